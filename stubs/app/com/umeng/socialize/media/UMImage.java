@@ -1,0 +1,13 @@
+/* Plain stand-in for the share service's image. */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+	public final Bitmap bitmap;
+
+	public UMImage(Context context, Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
+}

@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 public class Shop {
 	private static ActivityController<? extends Activity> launched;
 
-	/** The tabs are kept by the app for good, so the screen a former test left is closed first. */
+	/** The tabs are kept by the app until their screen closes, so the screen a former test left is closed first. */
 	public static Activity start() throws Exception {
 		if (launched != null) {
 			launched.pause().stop().destroy();

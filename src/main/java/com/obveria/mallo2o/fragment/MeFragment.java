@@ -97,6 +97,12 @@ public class MeFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		meFragment = null;
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		// 获取是否登录

@@ -56,6 +56,12 @@ public class SendFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		sendFragment = null;
+	}
+
+	@Override
 	protected void initView(View view) {
 		send_friend = (RelativeLayout) view.findViewById(R.id.send_friend);
 		send_forum = (RelativeLayout) view.findViewById(R.id.send_forum);

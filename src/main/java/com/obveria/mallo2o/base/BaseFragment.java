@@ -29,9 +29,9 @@ public abstract class BaseFragment extends Fragment {
 		view.setText(id);
 	}
 
-	protected void setHeadName(View v,String id) {
+	protected void setHeadName(View v,String name) {
 		TextView view = (TextView) v.findViewById(R.id.window_head_name);
-		view.setText(id);
+		view.setText(name);
 	}
 
 	protected void setHeadBtnClick(View v,int id, OnClickListener lis) {

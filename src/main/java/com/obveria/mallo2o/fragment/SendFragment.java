@@ -118,9 +118,9 @@ public class SendFragment extends BaseFragment implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent intent = new Intent();
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.send_friend:
 			ToastUtil.Show(context, "该功能即将上线");
 			break;

@@ -35,8 +35,7 @@ public class BasePictureActivity extends PictureHandlerActivity<ShopApplication>
 	@Override
 	protected String getCameraAbsolutePath() {
 		// Camera output goes to the root of external storage itself, with no app subfolder.
-		return Environment.getExternalStorageDirectory().getAbsolutePath()
-				.toString();
+		return Environment.getExternalStorageDirectory().getAbsolutePath();
 	}
 
 	protected void bindExit() {

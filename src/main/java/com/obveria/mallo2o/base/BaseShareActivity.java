@@ -105,12 +105,11 @@ public class BaseShareActivity extends BaseActivity {
 	protected void beginShare(String url,String name,UMImage UmImage) {
 		// The caller's name becomes the share text, and the caller's image replaces the launcher
 		// icon.
-		String content=name;
 		try {
 			/** 配置平台的分享和内容 **/
-			shareUtil.addSinaPlatform(url+"&a", UmImage, content);
-			shareUtil.addWXPlatform(url+"&a", UmImage, content);
-			shareUtil.addQQPlatform(url+"&a", UmImage, content);
+			shareUtil.addSinaPlatform(url+"&a", UmImage, name);
+			shareUtil.addWXPlatform(url+"&a", UmImage, name);
+			shareUtil.addQQPlatform(url+"&a", UmImage, name);
 			/** 必须参数设置 **/
 			mController.getConfig().closeToast();
 			mController
